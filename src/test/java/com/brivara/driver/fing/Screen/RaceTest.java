@@ -1,0 +1,128 @@
+package com.brivara.driver.fing.Screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.brivara.driver.fing.GameTest;
+import com.brivara.driver.fing.Actor.EnemyNcar;
+import com.brivara.driver.fing.Actor.GameLabel;
+import com.brivara.driver.fing.GameManage.GameManager;
+import com.brivara.driver.fing.GameManage.Stategame;
+import com.google.android.gms.ads.InterstitialAd;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+public class RaceTest extends GameTest {
+	private GameScreen race;
+
+	private void play() {
+		tap(240, 520);
+		race = (GameScreen) game().getScreen();
+	}
+
+	/** Frames until the first oncoming car is on its way down. */
+	private EnemyNcar firstCar() {
+		while (race.traffic.getChildren().size == 0) {
+			frame();
+		}
+		frame();
+		return (EnemyNcar) race.traffic.getChild(0);
+	}
+
+	/** Holds the finger at x for a frame, so that the player's car moves there. */
+	private void steer(float x) {
+		touch(MotionEvent.ACTION_DOWN, x, 100);
+		frame();
+		touch(MotionEvent.ACTION_UP, x, 100);
+	}
+
+	private boolean hasGameLabel() {
+		for (Actor actor : race.stage.getActors()) {
+			if (actor instanceof GameLabel) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Test
+	public void playStartsTheRaceAndHidesTheBanner() {
+		play();
+		assertEquals(Stategame.RUNNING, GameManager.getInstance().getGameState());
+		assertEquals(View.GONE, ((View) ReflectionHelpers.getField(launcher, "mAdView")).getVisibility());
+	}
+
+	@Test
+	public void carsComeDownAndAPassingCarScores() {
+		play();
+		EnemyNcar car = firstCar();
+		float y = car.getBounds().y;
+		frame();
+		assertTrue(car.getBounds().y < y);
+		float away = car.getBounds().x < 240 ? 400 : 80;
+		steer(away);
+		assertEquals(away - 40, race.player.getX(), 0.5f);
+		for (int i = 0; i < 200 && race.score == 0; i++) {
+			frame();
+		}
+		assertEquals(1, race.score);
+		assertNull(car.getParent());
+	}
+
+	@Test
+	public void pauseButtonFreezesAndResumesTheRace() {
+		play();
+		EnemyNcar car = firstCar();
+		tap(45, 755);
+		assertEquals(Stategame.PAUSE, GameManager.getInstance().getGameState());
+		Rectangle at = new Rectangle(car.getBounds());
+		frames(40);
+		assertEquals(at, car.getBounds());
+		assertEquals(1, race.traffic.getChildren().size);
+		tap(45, 755);
+		assertEquals(Stategame.RUNNING, GameManager.getInstance().getGameState());
+		frame();
+		assertTrue(car.getBounds().y < at.y);
+	}
+
+	/** Steers into the first car with the given score and best, and returns whether a GameLabel showed. */
+	private boolean crash(int score, int best) {
+		Preferences preferences = Gdx.app.getPreferences("preferences");
+		preferences.putInteger("highscore", best).flush();
+		play();
+		race.score = score;
+		EnemyNcar car = firstCar();
+		steer(car.getBounds().x + 40);
+		for (int i = 0; i < 200 && GameManager.getInstance().getGameState() == Stategame.RUNNING; i++) {
+			frame();
+		}
+		assertEquals(Stategame.PAUSE, GameManager.getInstance().getGameState());
+		assertEquals(Math.max(score, best), preferences.getInteger("highscore"));
+		InterstitialAd interstitial = ReflectionHelpers.getField(launcher, "adMobInterstitial");
+		assertTrue(interstitial.isLoaded());
+		boolean label = hasGameLabel();
+		frames(70);
+		assertTrue(game().getScreen() instanceof ManuScreen);
+		return label;
+	}
+
+	@Test
+	public void aHitEndsTheRaceAndANewBestShowsTheLabel() {
+		assertTrue(crash(3, 2));
+	}
+
+	@Test
+	public void aHitUnderTheBestShowsNoLabel() {
+		assertFalse(crash(3, 5));
+	}
+}
