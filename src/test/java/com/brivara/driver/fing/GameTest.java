@@ -33,7 +33,6 @@ public abstract class GameTest {
 	public void launch() {
 		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-		CC.testflag = true;
 		start();
 	}
 

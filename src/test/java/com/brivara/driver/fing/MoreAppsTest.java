@@ -27,6 +27,7 @@ public class MoreAppsTest extends GameTest {
 
 	@Before
 	public void serve() throws Exception {
+		CC.testflag = true;
 		server = new CatalogServer();
 		server.add("com.appstore", "com.one", "one.png");
 		server.add("com.appstore", "com.store", "comappstore.png");

@@ -52,6 +52,11 @@ public class MenuTest extends GameTest {
 		assertTrue(launcher.isFinishing());
 	}
 
+	private String musicImage() {
+		TextureRegionDrawable image = (TextureRegionDrawable) Musicmanage.musicmanage.getStyle().up;
+		return image.getRegion().getTexture().toString();
+	}
+
 	@Test
 	public void musicToggleIsSavedAndFollowed() {
 		Music music = ReflectionHelpers.getStaticField(Musicmanage.class, "runmusic");
@@ -60,13 +65,12 @@ public class MenuTest extends GameTest {
 		frame();
 		assertFalse(Gdx.app.getPreferences("preferences").getBoolean(Musicmanage.MUSIC_ON_PREFERENCE, true));
 		assertFalse(music.isPlaying());
-		TextureRegionDrawable button = (TextureRegionDrawable) Musicmanage.musicmanage.getStyle().up;
-		assertEquals("Data/musicoff.png", button.getRegion().getTexture().toString());
+		assertEquals("Data/musicoff.png", musicImage());
 		assertEquals("off", new Musicmanage().getmusic());
 		music = ReflectionHelpers.getStaticField(Musicmanage.class, "runmusic");
 		tap(430, 750);
 		frame();
 		assertTrue(music.isPlaying());
-		assertEquals("Data/musicon.png", ((TextureRegionDrawable) Musicmanage.musicmanage.getStyle().up).getRegion().getTexture().toString());
+		assertEquals("Data/musicon.png", musicImage());
 	}
 }

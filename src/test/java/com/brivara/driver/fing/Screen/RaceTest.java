@@ -32,7 +32,7 @@ public class RaceTest extends GameTest {
 
 	/** Frames until the first oncoming car is on its way down. */
 	private EnemyNcar firstCar() {
-		while (race.traffic.getChildren().size == 0) {
+		for (int i = 0; i < 100 && race.traffic.getChildren().size == 0; i++) {
 			frame();
 		}
 		frame();
