@@ -39,6 +39,8 @@ public class GameScreen extends ScreenAdapter {
 	final Image player = new Image(Assetmanage.car);
 	private final Image pauseButton = new Image(Assetmanage.pause);
 	private final Label scoreLabel = new Label("0", new Label.LabelStyle(new BitmapFont(), Color.WHITE));
+	private final Rectangle bounds = new Rectangle();
+	private final Vector2 touch = new Vector2();
 	int score;
 	private float spawnTimer;
 	// Counts down once the race has ended, so that the labels are seen before the menu returns.
@@ -92,7 +94,7 @@ public class GameScreen extends ScreenAdapter {
 
 	private void race(float delta) {
 		if (Gdx.input.isTouched()) {
-			float x = stage.screenToStageCoordinates(new Vector2(Gdx.input.getX(), Gdx.input.getY())).x;
+			float x = stage.screenToStageCoordinates(touch.set(Gdx.input.getX(), Gdx.input.getY())).x;
 			player.setX(MathUtils.clamp(x - 40, 40, 360));
 		}
 		spawnTimer += delta;
@@ -100,7 +102,7 @@ public class GameScreen extends ScreenAdapter {
 			spawnTimer = 0;
 			traffic.addActor(new EnemyNcar(40 + CC.randInt(0, 3) * 100, 800));
 		}
-		Rectangle bounds = new Rectangle(player.getX(), player.getY(), player.getWidth(), player.getHeight());
+		bounds.set(player.getX(), player.getY(), player.getWidth(), player.getHeight());
 		for (int i = traffic.getChildren().size - 1; i >= 0; i--) {
 			Rectangle car = ((EnemyNcar) traffic.getChild(i)).getBounds();
 			if (car.overlaps(bounds)) {
