@@ -1,5 +1,6 @@
 // GPU stand-in for the tests: GLES20's natives do nothing under Robolectric; this shadow gives the
-// answers that libGDX needs to build its shaders, SpriteBatch and Stage.
+// answers that libGDX needs to build its shaders, SpriteBatch and Stage, and names
+// textures so that they can be disposed.
 package com.brivara.driver.fing;
 
 import android.opengl.GLES20;
@@ -26,6 +27,13 @@ public class ShadowGLES20 {
 	@Implementation
 	protected static int glCreateProgram() {
 		return ++names;
+	}
+
+	@Implementation
+	protected static void glGenTextures(int n, int[] textures, int offset) {
+		for (int i = 0; i < n; i++) {
+			textures[offset + i] = ++names;
+		}
 	}
 
 	@Implementation

@@ -45,7 +45,7 @@ public class MoreApps extends Activity implements OnClickListener {
 
 	ProgressBar googleProgress;
 	GridView gridView;
-	static ArrayList<String> moreId;
+	static volatile ArrayList<String> moreId = new ArrayList<String>();
 	MoreApps_Adapter mAdapter;
 
 	@Override
@@ -74,8 +74,8 @@ public class MoreApps extends Activity implements OnClickListener {
 		} else // else of (CC.testflag)
 		{
 			googleProgress.setVisibility(View.INVISIBLE);
-			// This branch runs only after a fetch started, so moreId was assigned by
-			// doInBackground; an empty list leaves the grid unset.
+			// This branch runs only after a fetch started; until it ends, moreId holds the lists
+			// of the last fetch (at first empty), and an empty list leaves the grid unset.
 			if ((!isOnline()) && (moreId.size() != 0)) {
 				mAdapter = new MoreApps_Adapter(MoreApps.this, moreId, CC.moreIMG);
 				gridView.setAdapter(mAdapter);
@@ -166,10 +166,10 @@ public class MoreApps extends Activity implements OnClickListener {
 
 			Log.d("Response: ", "> " + jsonStr);
 
-			// New lists are created before parsing, so a failed or empty response leaves empty
-			// lists rather than old data.
-			moreId = new ArrayList<String>();
-			CC.moreIMG = new ArrayList<String>();
+			// New lists are filled here and published whole at the end, so a failed or empty
+			// response leaves empty lists rather than old data, and no page reads a half-filled one.
+			ArrayList<String> ids = new ArrayList<String>();
+			ArrayList<String> logos = new ArrayList<String>();
 
 			if (jsonStr != null) {
 				try {
@@ -190,10 +190,10 @@ public class MoreApps extends Activity implements OnClickListener {
 						if (imageUrl.indexOf("comappstore.png") != -1) {
 							Log.e("ellssss", "esllllllllll");
 						} else {
-							moreId.add(id);
+							ids.add(id);
 							// The logo field is a path relative to the catalog host and is made
 							// absolute here.
-							CC.moreIMG.add("http://apps-catalog.example/SpecialMoreapps/" + imageUrl);
+							logos.add("http://apps-catalog.example/SpecialMoreapps/" + imageUrl);
 						}
 					}
 
@@ -204,6 +204,8 @@ public class MoreApps extends Activity implements OnClickListener {
 				Log.e("ServiceHandler", "Couldn't get any data from the url");
 
 			}
+			CC.moreIMG = logos;
+			moreId = ids;
 
 			return null;
 		}

@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.brivara.driver.fing.GameManage.GameManager;
 import com.brivara.driver.fing.GameManage.Stategame;
 
@@ -38,13 +39,12 @@ public class EnemyNcar extends Actor {
         this.x=x;
         position = new Vector2(x,y);
 
-        // Each car loads all seven textures itself and draws only one, chosen at random.
+        // Each car loads only the one of the seven textures that it draws, chosen at random, and
+        // disposes it when it leaves the stage.
         enemyNcar = new Texture[7];
 
-        for(int i=0;i<7;i++){
-            enemyNcar[i] = new Texture(Gdx.files.internal("Ncar/ncar"+Integer.toString(i+1)+".png"));
-        }
         type = rndvalue.nextInt(7);
+        enemyNcar[type] = new Texture(Gdx.files.internal("Ncar/ncar"+Integer.toString(type+1)+".png"));
         region = new TextureRegion(enemyNcar[type]);
     }
 
@@ -125,6 +125,14 @@ public class EnemyNcar extends Actor {
                   hight / 2, width, hight, 1, 1,
                   getRotation());
 		         }
+
+    @Override
+    protected void setStage(Stage stage) {
+        super.setStage(stage);
+        if (stage == null) {
+            enemyNcar[type].dispose();
+        }
+    }
 
     public Rectangle getBounds() {
 		 return bounds;

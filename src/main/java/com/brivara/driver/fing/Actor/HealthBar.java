@@ -22,7 +22,7 @@ public class HealthBar extends Actor{
 	
 	public void draw(Batch batch, float parentAlpha) {
 		if(Gdx.input.isTouched()){
-		progress+=1e-11f;
+		progress+=1e-3f;
 		}
 		
 		batch.draw(loadingBar, 250, 700, progress*getWidth(), 10);

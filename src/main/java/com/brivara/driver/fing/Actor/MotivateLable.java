@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.util.Random;
 
@@ -19,6 +20,7 @@ public class MotivateLable extends Actor{
 	private TextureRegion region;
 	private final Random rndvalue = new Random();
 	private final Texture[] motivatelabel;
+	private final int type;
 	 float x;
 public MotivateLable(){
       setWidth(200);
@@ -27,10 +29,8 @@ public MotivateLable(){
       setY(0);
       motivatelabel = new Texture[3];
         
-        for(int i=0;i<3;i++){
-        	motivatelabel[i] = new Texture(Gdx.files.internal("Platform/message"+Integer.toString(i+1)+".png"));
-        }
-        int type = rndvalue.nextInt(3);
+        type = rndvalue.nextInt(3);
+        motivatelabel[type] = new Texture(Gdx.files.internal("Platform/message"+Integer.toString(type+1)+".png"));
         region = new TextureRegion(motivatelabel[type]);
         
      if(type==1){
@@ -60,6 +60,14 @@ public MotivateLable(){
 		super.draw(batch, parentAlpha);
 		 batch.draw(region, getX(), getY(), getWidth(), getHeight());
 		 }
+ @Override
+	protected void setStage(Stage stage) {
+		super.setStage(stage);
+		// Only the drawn message's texture is loaded; it goes with the label.
+		if (stage == null) {
+			motivatelabel[type].dispose();
+		}
+	}
  private int getint() {
 	 
 		return (int) Math.floor(x);

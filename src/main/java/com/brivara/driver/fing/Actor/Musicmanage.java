@@ -37,7 +37,7 @@ public class Musicmanage extends Button {
  }
 
 
-	public static String MUSIC_ON_PREFERENCE = "On";
+	public static final String MUSIC_ON_PREFERENCE = "On";
     private static Music runmusic;
 
 	@Override

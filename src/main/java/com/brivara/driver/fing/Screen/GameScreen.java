@@ -147,5 +147,6 @@ public class GameScreen extends ScreenAdapter {
 	@Override
 	public void hide() {
 		stage.dispose();
+		scoreLabel.getStyle().font.dispose();
 	}
 }

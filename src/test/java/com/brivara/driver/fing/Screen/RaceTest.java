@@ -10,11 +10,14 @@ import android.view.View;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.brivara.driver.fing.GameTest;
 import com.brivara.driver.fing.Actor.EnemyNcar;
 import com.brivara.driver.fing.Actor.GameLabel;
+import com.brivara.driver.fing.Actor.HealthBar;
+import com.brivara.driver.fing.Actor.MotivateLable;
 import com.brivara.driver.fing.GameManage.GameManager;
 import com.brivara.driver.fing.GameManage.Stategame;
 import com.google.android.gms.ads.InterstitialAd;
@@ -65,6 +68,8 @@ public class RaceTest extends GameTest {
 	@Test
 	public void carsComeDownAndAPassingCarScores() {
 		play();
+		int textures = Texture.getNumManagedTextures();
+		race.score = 9;
 		EnemyNcar car = firstCar();
 		float y = car.getBounds().y;
 		frame();
@@ -72,11 +77,36 @@ public class RaceTest extends GameTest {
 		float away = car.getBounds().x < 240 ? 400 : 80;
 		steer(away);
 		assertEquals(away - 40, race.player.getX(), 0.5f);
-		for (int i = 0; i < 200 && race.score == 0; i++) {
+		for (int i = 0; i < 200 && race.score == 9; i++) {
 			frame();
 		}
-		assertEquals(1, race.score);
+		assertEquals(10, race.score);
 		assertNull(car.getParent());
+		// The tenth point shows a message that rises and goes; cars and messages keep only the
+		// textures that they draw, and give them back when they leave.
+		GameManager.getInstance().setGameState(Stategame.PAUSE);
+		Actor message = race.stage.getActors().peek();
+		assertTrue(message instanceof MotivateLable);
+		frames(60);
+		assertNull(message.getParent());
+		assertEquals(textures + race.traffic.getChildren().size, Texture.getNumManagedTextures());
+	}
+
+	@Test
+	public void holdingTheScreenFillsTheBar() {
+		play();
+		HealthBar bar = null;
+		for (Actor actor : race.stage.getActors()) {
+			if (actor instanceof HealthBar) {
+				bar = (HealthBar) actor;
+			}
+		}
+		touch(MotionEvent.ACTION_DOWN, 240, 100);
+		frames(20);
+		touch(MotionEvent.ACTION_UP, 240, 100);
+		frames(5);
+		float progress = ReflectionHelpers.getField(bar, "progress");
+		assertEquals(2, progress * bar.getWidth(), 0.2f);
 	}
 
 	@Test
