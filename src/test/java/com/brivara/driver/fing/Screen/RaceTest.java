@@ -49,13 +49,14 @@ public class RaceTest extends GameTest {
 		touch(MotionEvent.ACTION_UP, x, 100);
 	}
 
-	private boolean hasGameLabel() {
+	/** The race's actor of the given class, or null. */
+	private <T extends Actor> T find(Class<T> type) {
 		for (Actor actor : race.stage.getActors()) {
-			if (actor instanceof GameLabel) {
-				return true;
+			if (type.isInstance(actor)) {
+				return type.cast(actor);
 			}
 		}
-		return false;
+		return null;
 	}
 
 	@Test
@@ -95,12 +96,7 @@ public class RaceTest extends GameTest {
 	@Test
 	public void holdingTheScreenFillsTheBar() {
 		play();
-		HealthBar bar = null;
-		for (Actor actor : race.stage.getActors()) {
-			if (actor instanceof HealthBar) {
-				bar = (HealthBar) actor;
-			}
-		}
+		HealthBar bar = find(HealthBar.class);
 		touch(MotionEvent.ACTION_DOWN, 240, 100);
 		frames(20);
 		touch(MotionEvent.ACTION_UP, 240, 100);
@@ -140,7 +136,7 @@ public class RaceTest extends GameTest {
 		assertEquals(Math.max(score, best), preferences.getInteger("highscore"));
 		InterstitialAd interstitial = ReflectionHelpers.getField(launcher, "adMobInterstitial");
 		assertTrue(interstitial.isLoaded());
-		boolean label = hasGameLabel();
+		boolean label = find(GameLabel.class) != null;
 		frames(70);
 		assertTrue(game().getScreen() instanceof ManuScreen);
 		return label;
