@@ -27,11 +27,11 @@ public class Musicmanage extends Button {
 	 skin.add("on", Assetmanage.musicon);
 	 skin.add("off", Assetmanage.musicoff);
 	 runmusic = Gdx.audio.newMusic(Gdx.files.internal("Data/GameMenu.mp3")); 
-	 logmusicbtn();
+	 updateStyle();
 	 addListener(new ChangeListener() {
 		@Override
 		public void changed(ChangeEvent event, Actor actor) {
-			touched(); logmusicbtn();
+			touched(); updateStyle();
 		}
 	});
  }
@@ -53,7 +53,7 @@ public class Musicmanage extends Button {
 		}
 	}
 
-	private void logmusicbtn() {
+	private void updateStyle() {
 		ButtonStyle style = new ButtonStyle();
 		style.up = skin.getDrawable(getmusic());
 		setStyle(style);
@@ -77,13 +77,10 @@ public class Musicmanage extends Button {
 		preferences.putBoolean(key, value);
 		preferences.flush();
 	}
-	/**
-	 * The name is the reverse of the value: this saves false, which turns music off.
-	 */
-	private void setMusicOnPreference() {
+	private void setMusicOffPreference() {
 		 saveBoolean(MUSIC_ON_PREFERENCE, false);
 	}
-	private void setMusicOffPreference() {
+	private void setMusicOnPreference() {
 		 saveBoolean(MUSIC_ON_PREFERENCE, true);
 	}
 
@@ -101,10 +98,10 @@ public class Musicmanage extends Button {
 		// This flips the saved flag; the play or stop calls that follow are overridden by act on
 		// the next frame to match the new flag.
 		if (getPreferences().getBoolean(MUSIC_ON_PREFERENCE, true)) {
-			setMusicOnPreference();
+			setMusicOffPreference();
 			Playonmusic();
 		} else {
-			setMusicOffPreference();
+			setMusicOnPreference();
 			Stopmusic();
 		}
 	}
