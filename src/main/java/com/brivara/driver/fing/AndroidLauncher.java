@@ -43,7 +43,7 @@ public class AndroidLauncher extends AndroidApplication implements Nraceinterfac
 		layout.addView(gameView);
 
 		AdRequest.Builder builder = new AdRequest.Builder();
-		// This one request is kept in a field because IntetalAd reuses it for every interstitial
+		// This one request is kept in a field because interstitialAd reuses it for every interstitial
 		// load.
 		adRequest = builder.build();
 		mAdView = createAdView();
@@ -53,7 +53,7 @@ public class AndroidLauncher extends AndroidApplication implements Nraceinterfac
 		// setContentview layout
 		setContentView(layout);
 
-		// The interstitial is created but not loaded here; its first load happens in IntetalAd, so
+		// The interstitial is created but not loaded here; its first load happens in interstitialAd, so
 		// the first call cannot show anything.
 		adMobInterstitial = new InterstitialAd(this);
 		adMobInterstitial.setAdUnitId(getString(R.string.adMob_interstitial));
@@ -120,7 +120,7 @@ public class AndroidLauncher extends AndroidApplication implements Nraceinterfac
 
 
 	@Override
-	public void IntetalAd() {
+	public void interstitialAd() {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

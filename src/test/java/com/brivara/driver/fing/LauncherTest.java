@@ -51,16 +51,16 @@ public class LauncherTest extends GameTest {
 
 	@Test
 	public void interstitialLoadsThenShows() {
-		launcher.IntetalAd();
+		launcher.interstitialAd();
 		assertTrue(launcher.adMobInterstitial.isLoaded());
-		launcher.IntetalAd();
+		launcher.interstitialAd();
 		assertFalse(launcher.adMobInterstitial.isLoaded());
 	}
 
 	@Test
 	public void interstitialLoadsNothingOffline() {
 		shadowOf((ConnectivityManager) launcher.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-		launcher.IntetalAd();
+		launcher.interstitialAd();
 		assertFalse(launcher.adMobInterstitial.isLoaded());
 	}
 

@@ -10,7 +10,7 @@ public interface Nraceinterface {
 
 	void hidebannerad();
 
-	void IntetalAd();
+	void interstitialAd();
 
 	void directlink();
 

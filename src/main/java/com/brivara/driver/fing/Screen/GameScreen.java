@@ -131,7 +131,7 @@ public class GameScreen extends ScreenAdapter {
 			preferences.flush();
 			stage.addActor(new GameLabel());
 		}
-		manager.getGameEventListener().IntetalAd();
+		manager.getGameEventListener().interstitialAd();
 	}
 
 	@Override
