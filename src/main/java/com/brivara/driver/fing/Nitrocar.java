@@ -21,7 +21,7 @@ public class Nitrocar extends Game {
 	public void create () {
 		// Assets load before the first screen, because screens and actors read Assetmanage fields
 		// at construction.
-		Assetmanage.lond();
+		Assetmanage.load();
 		setScreen(new ManuScreen(this));
 	}
 

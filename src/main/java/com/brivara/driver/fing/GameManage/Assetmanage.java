@@ -4,13 +4,13 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 
 /**
- * Textures that the screens and actors read; lond() loads them all from assets/Data.
+ * Textures that the screens and actors read; load() loads them all from assets/Data.
  */
 public class Assetmanage {
 	public static Texture menubg, play, share, rate, more, musicon, musicoff;
 	public static Texture road, car, pause, highscorelabel, greenpo;
 
-	public static void lond() {
+	public static void load() {
 		menubg = load("menubg");
 		play = load("play");
 		share = load("share");
