@@ -15,7 +15,7 @@ import com.brivara.driver.fing.GameManage.Assetmanage;
  public class GameLabel extends Actor {
 	Vector2 position = new Vector2(200,400);
 	Texture texture;
-	float x,y;
+	float timer,seconds;
  public GameLabel(){
 	 setWidth(200);
 	 setHeight(150);
@@ -31,11 +31,11 @@ import com.brivara.driver.fing.GameManage.Assetmanage;
  @Override
 	public void act(float delta) {
 		super.act(delta);
-		// x works as an elapsed-time counter, not a position: it passes 15 after about 3 seconds,
-		// and then the label is removed.
-		x+=5*delta;
-		 y+=1*delta;
-		 if(getint()>15){
+		// timer grows by 5 a second: it passes 15 after about 3 seconds, and then the label is
+		// removed.
+		timer+=5*delta;
+		 seconds+=1*delta;
+		 if(wholeTimer()>15){
 		 remove();
 		 }
 	}
@@ -44,9 +44,9 @@ import com.brivara.driver.fing.GameManage.Assetmanage;
 		super.draw(batch, parentAlpha);
 		 batch.draw(texture, getX(), getY(), getWidth(), getHeight());
 		 }
- private int getint() {
+ private int wholeTimer() {
 	 
-		return (int) Math.floor(x);
+		return (int) Math.floor(timer);
 	
 		 }
  }

@@ -21,7 +21,7 @@ public class MotivateLable extends Actor{
 	private final Random rndvalue = new Random();
 	private final Texture[] motivatelabel;
 	private final int type;
-	 float x;
+	 float timer;
 public MotivateLable(){
       setWidth(200);
       setHeight(100);
@@ -48,10 +48,10 @@ public MotivateLable(){
  @Override
 	public void act(float delta) {
 		super.act(delta);
-		x+=2*delta;
-		 // x grows by 2 per second and is tested for equality, so removal happens when its floor
+		timer+=2*delta;
+		 // timer grows by 2 per second and is tested for equality, so removal happens when its floor
 		 // reaches 5, after about 2.5 s.
-		 if(getint()==5){
+		 if(wholeTimer()==5){
 		 remove();
 		 }
 	}
@@ -68,9 +68,9 @@ public MotivateLable(){
 			motivatelabel[type].dispose();
 		}
 	}
- private int getint() {
+ private int wholeTimer() {
 	 
-		return (int) Math.floor(x);
+		return (int) Math.floor(timer);
 	
 		 }
  }
