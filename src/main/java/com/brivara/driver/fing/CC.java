@@ -16,7 +16,7 @@ public class CC {
 	 * Stays true until the first successful fetch in MoreApps starts; after that the cached lists
 	 * are reused.
 	 */
-	public static boolean testflag = true;
+	public static boolean moreFetchPending = true;
 
 	public static int splashTotal = 0;
 

@@ -34,16 +34,16 @@ public class MoreApps extends Activity implements OnClickListener {
 	private static String url = "http://apps-catalog.example/SpecialMoreapps/json.php?categoryName=com.appstore";
 
 	// JSON Node names
-	private static final String TAG_CONTACTS = "frontlink";
+	private static final String TAG_APPS = "frontlink";
 	private static final String ID = "link_path";
 	private static final String IMG_URL = "logo";
 
-	// contacts JSONArray
-	JSONArray contacts = null;
+	// apps JSONArray
+	JSONArray apps = null;
 	ImageView iv_no;
 	ImageView iv_yes;
 
-	ProgressBar googleProgress;
+	ProgressBar progressBar;
 	GridView gridView;
 	static volatile ArrayList<String> moreId = new ArrayList<String>();
 	MoreApps_Adapter mAdapter;
@@ -55,25 +55,25 @@ public class MoreApps extends Activity implements OnClickListener {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.moreapps);
-		iv_no = (ImageView) findViewById(R.id.iv_no);
-		iv_yes = (ImageView) findViewById(R.id.iv_yes);
+		iv_no = findViewById(R.id.iv_no);
+		iv_yes = findViewById(R.id.iv_yes);
 		iv_no.setOnClickListener(this);
 		iv_yes.setOnClickListener(this);
 
-		googleProgress = (ProgressBar) findViewById(R.id.ss_progress);
-		gridView = (GridView) findViewById(R.id.ss_gridview);
+		progressBar = findViewById(R.id.ss_progress);
+		gridView = findViewById(R.id.ss_gridview);
 
-		// The catalog is fetched only once per process; while offline, testflag stays true so a
-		// later visit retries.
-		if (CC.testflag) {
+		// The catalog is fetched only once per process; while offline, moreFetchPending stays true
+		// so a later visit retries.
+		if (CC.moreFetchPending) {
 
 			if (isOnline()) {
-				CC.testflag = false;
-				new GetContacts().execute();
+				CC.moreFetchPending = false;
+				new GetApps().execute();
 			}
-		} else // else of (CC.testflag)
+		} else // else of (CC.moreFetchPending)
 		{
-			googleProgress.setVisibility(View.INVISIBLE);
+			progressBar.setVisibility(View.INVISIBLE);
 			// This branch runs only after a fetch started; until it ends, moreId holds the lists
 			// of the last fetch (at first empty), and an empty list leaves the grid unset.
 			if ((!isOnline()) && (moreId.size() != 0)) {
@@ -81,10 +81,10 @@ public class MoreApps extends Activity implements OnClickListener {
 				gridView.setAdapter(mAdapter);
 			} else {
 
-				if (CC.testflag) {
+				if (CC.moreFetchPending) {
 					try {
-						CC.testflag = false;
-						new GetContacts().execute();
+						CC.moreFetchPending = false;
+						new GetApps().execute();
 					} catch (Exception e) {
 
 					}
@@ -102,7 +102,7 @@ public class MoreApps extends Activity implements OnClickListener {
 
 			}
 
-		} // end of else of (CC.testflag)
+		} // end of else of (CC.moreFetchPending)
 
 		// Grid positions match moreId indexes because the adapter is built from the same list.
 		gridView.setOnItemClickListener(new OnItemClickListener() {
@@ -133,7 +133,7 @@ public class MoreApps extends Activity implements OnClickListener {
 	/**
 	 * set data on grid view
 	 */
-	public void setGrideData() {
+	public void setGridData() {
 		try {
 			if (moreId.size() > 0) {
 				mAdapter = new MoreApps_Adapter(MoreApps.this, moreId, CC.moreIMG);
@@ -148,12 +148,12 @@ public class MoreApps extends Activity implements OnClickListener {
 	 * Async class for getting json data from server
 	 * 
 	 */
-	private class GetContacts extends AsyncTask<Void, Void, Void> {
+	private class GetApps extends AsyncTask<Void, Void, Void> {
 
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			googleProgress.setVisibility(View.VISIBLE);
+			progressBar.setVisibility(View.VISIBLE);
 		}
 
 		@Override
@@ -162,7 +162,7 @@ public class MoreApps extends Activity implements OnClickListener {
 			ServiceHandler sh = new ServiceHandler();
 
 			// Making a request to url and getting response
-			String jsonStr = sh.makeServiceCall(url, 1);
+			String jsonStr = sh.makeServiceCall(url, ServiceHandler.GET);
 
 			Log.d("Response: ", "> " + jsonStr);
 
@@ -175,10 +175,10 @@ public class MoreApps extends Activity implements OnClickListener {
 				try {
 					JSONObject jsonObj = new JSONObject(jsonStr);
 					// Getting JSON Array node
-					contacts = jsonObj.getJSONArray(TAG_CONTACTS);
+					apps = jsonObj.getJSONArray(TAG_APPS);
 
-					for (int i = 0; i < contacts.length(); i++) {
-						JSONObject c = contacts.getJSONObject(i);
+					for (int i = 0; i < apps.length(); i++) {
+						JSONObject c = apps.getJSONObject(i);
 
 						String id = c.getString(ID);
 						String imageUrl = c.getString(IMG_URL);
@@ -213,10 +213,10 @@ public class MoreApps extends Activity implements OnClickListener {
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
-			googleProgress.setVisibility(View.GONE);
+			progressBar.setVisibility(View.GONE);
 			// Runs on the UI thread, so the adapter can be set here; with no entries the grid
 			// stays empty.
-			setGrideData();
+			setGridData();
 
 		}
 

@@ -27,7 +27,7 @@ public class MoreAppsTest extends GameTest {
 
 	@Before
 	public void serve() throws Exception {
-		CC.testflag = true;
+		CC.moreFetchPending = true;
 		server = new CatalogServer();
 		server.add("com.appstore", "com.one", "one.png");
 		server.add("com.appstore", "com.store", "comappstore.png");
@@ -74,7 +74,7 @@ public class MoreAppsTest extends GameTest {
 		shadowOf(connectivity).setActiveNetworkInfo(null);
 		assertNull(grid(visit()).getAdapter());
 		assertEquals(0, server.requests);
-		assertTrue(CC.testflag);
+		assertTrue(CC.moreFetchPending);
 		shadowOf(connectivity).setActiveNetworkInfo(network);
 		assertEquals(2, grid(visit()).getAdapter().getCount());
 		assertEquals(1, server.requests);
