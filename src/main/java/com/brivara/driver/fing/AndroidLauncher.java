@@ -42,10 +42,9 @@ public class AndroidLauncher extends AndroidApplication implements Nraceinterfac
 		View gameView = initializeForView(new Nitrocar(this), config);
 		layout.addView(gameView);
 
-		AdRequest.Builder builder = new AdRequest.Builder();
 		// This one request is kept in a field because interstitialAd reuses it for every interstitial
 		// load.
-		adRequest = builder.build();
+		adRequest = new AdRequest.Builder().build();
 		mAdView = createAdView();
 		mAdView.loadAd(adRequest);
 		// The ad params pin the banner to the parent's bottom edge over the game view.
