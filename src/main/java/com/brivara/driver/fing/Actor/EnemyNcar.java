@@ -24,7 +24,7 @@ public class EnemyNcar extends Actor {
     private float speed;
 
     private float timer;
-    private final Texture[] enemyNcar;
+    private final Texture texture;
     private final Random rndvalue = new Random();
     Vector2 position;
     int type;
@@ -41,11 +41,9 @@ public class EnemyNcar extends Actor {
 
         // Each car loads only the one of the seven textures that it draws, chosen at random, and
         // disposes it when it leaves the stage.
-        enemyNcar = new Texture[7];
-
         type = rndvalue.nextInt(7);
-        enemyNcar[type] = new Texture(Gdx.files.internal("Ncar/ncar"+Integer.toString(type+1)+".png"));
-        region = new TextureRegion(enemyNcar[type]);
+        texture = new Texture(Gdx.files.internal("Ncar/ncar"+Integer.toString(type+1)+".png"));
+        region = new TextureRegion(texture);
     }
 
     /**
@@ -130,7 +128,7 @@ public class EnemyNcar extends Actor {
     protected void setStage(Stage stage) {
         super.setStage(stage);
         if (stage == null) {
-            enemyNcar[type].dispose();
+            texture.dispose();
         }
     }
 

@@ -19,19 +19,17 @@ import java.util.Random;
 public class MotivateLable extends Actor{
 	private TextureRegion region;
 	private final Random rndvalue = new Random();
-	private final Texture[] motivatelabel;
-	private final int type;
+	private final Texture texture;
 	 float timer;
 public MotivateLable(){
       setWidth(200);
       setHeight(100);
       setX(150);
       setY(0);
-      motivatelabel = new Texture[3];
         
-        type = rndvalue.nextInt(3);
-        motivatelabel[type] = new Texture(Gdx.files.internal("Platform/message"+Integer.toString(type+1)+".png"));
-        region = new TextureRegion(motivatelabel[type]);
+        int type = rndvalue.nextInt(3);
+        texture = new Texture(Gdx.files.internal("Platform/message"+Integer.toString(type+1)+".png"));
+        region = new TextureRegion(texture);
         
      if(type==1){
     	 addAction(sequence(
@@ -65,7 +63,7 @@ public MotivateLable(){
 		super.setStage(stage);
 		// Only the drawn message's texture is loaded; it goes with the label.
 		if (stage == null) {
-			motivatelabel[type].dispose();
+			texture.dispose();
 		}
 	}
  private int wholeTimer() {
